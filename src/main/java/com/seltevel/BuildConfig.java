@@ -1,0 +1,5 @@
+package com.seltevel;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
