@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner: an empty view that shows no ad.
+// Stand-in for AdMob's banner: an empty view.
 package com.google.ads;
 
 import android.app.Activity;
@@ -10,5 +10,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void destroy() {
 	}
 }

@@ -17,6 +17,7 @@ import org.apache.cordova.LOG;
 public class MainActivity extends DroidGap
 {
     private AdView adView;
+    private Handler handler;
 
     /** Called when the activity is first created. */
     @Override
@@ -37,7 +38,7 @@ public class MainActivity extends DroidGap
 		appView.getSettings().setDomStorageEnabled(true);
         
         LOG.d("BPG","new handler");
-        Handler handler = new Handler();
+        handler = new Handler();
         // The banner is added 4000 ms after creation, on the thread that built this handler.
         handler.postDelayed(new Runnable() 
         {
@@ -47,6 +48,14 @@ public class MainActivity extends DroidGap
             	doAdMob();
             }
         }, 4000);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        if (adView != null) adView.destroy();
+        super.onDestroy();
     }
     
     private void doAdMob() {

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 	WebView web = activity.findViewById(100);
+	LinearLayout root = (LinearLayout) web.getParent();
 
 	@Test
 	public void start() {
@@ -25,8 +26,14 @@ public class MainActivityTest {
 
 	@Test
 	public void banner() {
-		LinearLayout root = (LinearLayout) web.getParent();
 		shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertTrue(root.getChildAt(1) instanceof AdView);
+	}
+
+	@Test
+	public void destroy() {
+		activity.onDestroy();
+		shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertEquals(1, root.getChildCount());
 	}
 }
