@@ -65,8 +65,7 @@ public class MainActivity extends DroidGap
     	// The banner is appended after the root's existing children.
     	lay.addView(adView);
     	lay.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
-    	AdRequest ad = new AdRequest();
-    	this.adView.loadAd(ad);
+    	adView.loadAd(new AdRequest());
     	LOG.d("BPG","loadAd");
     }
 }
